@@ -21,7 +21,7 @@ public class Tool {
 		Matrix matrix = new Matrix();  
 		matrix.postScale(scaleWidth, scaleHeight);  
 		Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,width, height, matrix, true);  
-		return resizedBitmap==null?null:resizedBitmap;  
+		return resizedBitmap;  
 	}
 	
 	public static Bitmap[] bitmapArray(Bitmap bitmap,Context context)
